@@ -406,7 +406,7 @@ anywheresoftware.b4a.keywords.Common.File.Delete(mostCurrent._starter._shared,_f
 ;
 // The public source directory is a full path, which is why File.Copy gets it with an empty
 // directory part.
-_apkaddress = BA.ObjectToString(_jo.InitializeContext(_ba.processBA==null ? _ba : _ba.processBA).RunMethod("getApplicationPublicSourceDir",new Object[]{(Object)(_pkgname)}));
+_apkaddress = BA.ObjectToString(_jo.InitializeNewInstance("com.melnevex.code",null).RunMethod("getApplicationPublicSourceDir",new Object[]{(Object)(_pkgname)}));
 anywheresoftware.b4a.keywords.Common.File.Copy(_apkaddress,"",mostCurrent._starter._shared,_destfilename);
 _intent = new anywheresoftware.b4a.objects.IntentWrapper();
 _intent.Initialize(_intent.ACTION_SEND,"");

@@ -1,0 +1,4 @@
+package com.melnevex;
+
+public class fehrest {
+}

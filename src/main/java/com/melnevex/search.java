@@ -1,0 +1,5 @@
+package com.melnevex;
+
+public class search {
+public static int _finalize = 0;
+}

@@ -444,14 +444,14 @@ return "";
 }
 public static int  _tabletsize(anywheresoftware.b4a.BA _ba) throws Exception{
 int _size = 0;
-anywheresoftware.b4j.object.JavaObject _js = null;
-anywheresoftware.b4j.object.JavaObject _condition = null;
+anywheresoftware.b4j.object.JavaObject _ctxt = null;
+anywheresoftware.b4j.object.JavaObject _configuration = null;
 _size = 0;
-_js = new anywheresoftware.b4j.object.JavaObject();
-_js.InitializeContext(_ba.processBA!=null ?_ba.processBA : _ba);
+_ctxt = new anywheresoftware.b4j.object.JavaObject();
+_ctxt.InitializeContext(_ba.processBA!=null ?_ba.processBA : _ba);
 // smallest screen width in dp, from the current configuration
-_condition = _js.RunMethodJO("getResources",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("getConfiguration",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-_size = (int) (BA.ObjectToNumber(_condition.GetField("smallestScreenWidthDp")));
+_configuration = _ctxt.RunMethodJO("getResources",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("getConfiguration",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
+_size = (int) (BA.ObjectToNumber(_configuration.GetField("smallestScreenWidthDp")));
 return _size;
 }
 public static String  _textisselectable(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.LabelWrapper _tv,boolean _selectable) throws Exception{

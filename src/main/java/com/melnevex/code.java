@@ -236,19 +236,19 @@ return (int) (-1);
  }
 }
 public static String  _gettextsize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _view,float _originaltextsize) throws Exception{
-float _mz = 0f;
+float _scale = 0f;
 anywheresoftware.b4j.object.JavaObject _jo = null;
 // scale the text size up on 7" and 10" tablets
-_mz = (float) (1.0);
+_scale = (float) (1.0);
 if (_gettabletinch(_ba)==7) { 
-_mz = (float) (1.5);}
+_scale = (float) (1.5);}
 else if (_gettabletinch(_ba)==10) { 
-_mz = (float) (2.0);};
+_scale = (float) (2.0);};
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.setObject((android.view.View)(_view.getObject()));
 // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. Example: an original size of 14 on a 7" tablet becomes 21
 // dip.
-_jo.RunMethod("setTextSize",new Object[]{(Object)(1),(Object)(_mz*_originaltextsize)});
+_jo.RunMethod("setTextSize",new Object[]{(Object)(1),(Object)(_scale*_originaltextsize)});
 return "";
 }
 public static int  _int2rgb(anywheresoftware.b4a.BA _ba,String _colorint) throws Exception{

@@ -388,20 +388,20 @@ public static String  _shareapk(anywheresoftware.b4a.BA _ba,String _pkgname,Stri
 anywheresoftware.b4j.object.JavaObject _jo = null;
 String _apkaddress = "";
 anywheresoftware.b4a.objects.IntentWrapper _intent = null;
-String _files = "";
+String _filename = "";
 anywheresoftware.b4a.BA.IterableList group2;
 int index2;
 int groupLen2;
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _apkaddress = "";
-_files = "";
+_filename = "";
 // clear the shared folder before copying the apk
 group2 = anywheresoftware.b4a.keywords.Common.File.ListFiles(mostCurrent._starter._shared);
 index2 = 0;
 groupLen2 = group2.getSize();
 for (; index2 < groupLen2;index2++){
-_files = BA.ObjectToString(group2.Get(index2));
-anywheresoftware.b4a.keywords.Common.File.Delete(mostCurrent._starter._shared,_files);
+_filename = BA.ObjectToString(group2.Get(index2));
+anywheresoftware.b4a.keywords.Common.File.Delete(mostCurrent._starter._shared,_filename);
  }
 ;
 // The public source directory is a full path, which is why File.Copy gets it with an empty

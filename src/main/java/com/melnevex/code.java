@@ -246,9 +246,8 @@ else if (_gettabletinch(_ba)==10) {
 _scale = (float) (2.0);};
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.setObject((android.view.View)(_view.getObject()));
-// Unit 1 is TypedValue.COMPLEX_UNIT_DIP. Example: an original size of 14 on a 7" tablet becomes 21
-// dip.
-_jo.RunMethod("setTextSize",new Object[]{(Object)(1),(Object)(_scale*_originaltextsize)});
+// Example: an original size of 14 on a 7" tablet becomes 21 dip.
+_jo.RunMethod("setTextSize",new Object[]{(Object)(android.util.TypedValue.COMPLEX_UNIT_DIP),(Object)(_scale*_originaltextsize)});
 return "";
 }
 public static int  _int2rgb(anywheresoftware.b4a.BA _ba,String _colorint) throws Exception{
@@ -413,8 +412,7 @@ _intent.Initialize(_intent.ACTION_SEND,"");
 _intent.SetType("application/*");
 _intent.PutExtra("android.intent.extra.STREAM",_createfileprovideruri(_ba,mostCurrent._starter._shared,_destfilename));
 _intent.WrapAsIntentChooser("");
-// FLAG_GRANT_READ_URI_PERMISSION
-_intent.setFlags(1);
+_intent.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 anywheresoftware.b4a.keywords.Common.StartActivity(_ba.processBA==null ? _ba : _ba.processBA,(Object)(_intent.getObject()));
 return "";
 }
@@ -427,8 +425,7 @@ anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
 _ctxt = new anywheresoftware.b4j.object.JavaObject();
 _ctxt.InitializeContext(_ba.processBA!=null ?_ba.processBA : _ba);
 _duration = 0;
-// 0 and 1 match Toast.LENGTH_SHORT and Toast.LENGTH_LONG.
-_duration = (int) ((_islong?1:0));
+_duration = (_islong?android.widget.Toast.LENGTH_LONG:android.widget.Toast.LENGTH_SHORT);
 _toast = new anywheresoftware.b4j.object.JavaObject();
 _toast.InitializeStatic("android.widget.Toast");
 _toast.setObject(_toast.RunMethod("makeText",new Object[]{(Object)(_ctxt.getObject()),_msg,(Object)(_duration)}));

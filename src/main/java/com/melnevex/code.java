@@ -343,7 +343,8 @@ if ((mostCurrent._home._dbviewtype).equals("label")) {
 if (mostCurrent._home._dbtext.length()<=40 && mostCurrent._home._dbimg.length()>=2) { 
 _gettextsize(_ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lb.getObject()))),(float) (Double.parseDouble(mostCurrent._home._dbfontsize)));
  }else {
-// A multiplier of 1 keeps the spacing, so _art returns the measured text height.
+// With a multiplier of 1 only the 1 px that _art adds to each line changes the spacing, so _art
+// returns about the measured text height.
 _lb.setHeight((int) (_art(_ba,_lb,(float) (1))));
 mostCurrent._home._hasmatn = anywheresoftware.b4a.keywords.Common.True;
 _textisselectable(_ba,_lb,anywheresoftware.b4a.keywords.Common.True);
